@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API and server: enables the plugin of plugin.yml, then runs console lines:
-// a plugin.yml command, join <player> <BIOME> [permission...], move <player> <BIOME>.
+// Stand-in for the Bukkit API and server: enables the plugin of plugin.yml, then runs console lines.
 package org.bukkit;
 
 import java.util.*;
@@ -39,8 +38,8 @@ public class Bukkit {
 					Player p = players.get(w[1]);
 					Location from = p.getLocation();
 					Location to = new Location(from.getX() + 1, from.getY(), from.getZ(), new Block(Biome.valueOf(w[2])));
-					manager.callEvent(new PlayerMoveEvent(p, from, to));
 					players.put(w[1], new Player(w[1], p.permissions(), to));
+					manager.callEvent(new PlayerMoveEvent(p, from, to));
 				} else if (!w[0].isEmpty()) {
 					System.out.println("Unknown command: " + w[0]);
 				}

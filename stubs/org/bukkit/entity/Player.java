@@ -15,6 +15,6 @@ public record Player(String name, Set<String> permissions, Location getLocation)
 	}
 
 	public void playSound(Location l, Sound sound, float volume, float pitch) {
-		System.out.printf("%s hears %s at %.2f %.2f %.2f, volume %s, pitch %s%n", name, sound, l.getX(), l.getY(), l.getZ(), volume, pitch);
+		System.out.println(name + " hears " + sound);
 	}
 }

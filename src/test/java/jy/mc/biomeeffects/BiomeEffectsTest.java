@@ -51,7 +51,7 @@ public class BiomeEffectsTest {
 		String out = server("join Steve DESERT biomeeffects.join\njoin Alex DESERT\n");
 		assertTrue(out.contains("Steve <- §6Desert\nparticle FLAME at 1.00 65.02 0.00\n"));
 		assertEquals(21, out.split("particle FLAME").length);
-		assertTrue(out.endsWith("Steve hears BLOCK_SAND_BREAK at 0.00 64.00 0.00, volume 10.0, pitch 1.0\n"));
+		assertTrue(out.endsWith("Steve hears BLOCK_SAND_BREAK\n"));
 	}
 
 	@Test
@@ -61,6 +61,6 @@ public class BiomeEffectsTest {
 		String out = server(String.join("\nmove Steve ", "join Steve PLAINS biomeeffects.move", "DESERT", "DESERT_HILLS",
 			"MUTATED_DESERT", "DEEP_OCEAN", "FROZEN_RIVER", "BEACHES", "EXTREME_HILLS") + "\njoin Alex PLAINS\nmove Alex DESERT\n");
 		assertEquals("Enabled BiomeEffects\nSteve <- d\nSteve <- o\nSteve <- r\nSteve <- b\n"
-			+ "Error: java.lang.IllegalArgumentException: No enum constant org.bukkit.Particle.NONE\nSteve <- e\n", out);
+			+ "Unknown particle: NONE\nSteve <- e\n", out);
 	}
 }

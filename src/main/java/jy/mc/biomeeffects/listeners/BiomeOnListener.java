@@ -43,12 +43,20 @@ public class BiomeOnListener implements Listener {
 		// 2. particles
 		if (bParticlesStr != null) {
 			// The configured value must match a Particle constant name exactly, or valueOf throws.
-			Particle bParticles = Particle.valueOf(bParticlesStr);
-			spawnBiomeEffects("CIRCLE", bParticles, p);
+			try {
+				Particle bParticles = Particle.valueOf(bParticlesStr);
+				spawnBiomeEffects("CIRCLE", bParticles, p);
+			} catch (IllegalArgumentException ex) {
+				System.out.println("Unknown particle: " + bParticlesStr);
+			}
 		}
 		// 3. sound
 		if (bSound != null) {
-			p.playSound(p.getLocation(), Sound.valueOf(bSound), 10, 1);
+			try {
+				p.playSound(p.getLocation(), Sound.valueOf(bSound), 10, 1);
+			} catch (IllegalArgumentException ex) {
+				System.out.println("Unknown sound: " + bSound);
+			}
 		}
 			
 	}
@@ -76,11 +84,19 @@ public class BiomeOnListener implements Listener {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', biomeMsg));
 			}
 			if (bParticlesStr != null) {
-				Particle bParticles = Particle.valueOf(bParticlesStr);
-				spawnBiomeEffects("CIRCLE", bParticles, p);
+				try {
+					Particle bParticles = Particle.valueOf(bParticlesStr);
+					spawnBiomeEffects("CIRCLE", bParticles, p);
+				} catch (IllegalArgumentException ex) {
+					System.out.println("Unknown particle: " + bParticlesStr);
+				}
 			}
 			if (bSound != null) {
-				p.playSound(p.getLocation(), Sound.valueOf(bSound), 10, 1);
+				try {
+					p.playSound(p.getLocation(), Sound.valueOf(bSound), 10, 1);
+				} catch (IllegalArgumentException ex) {
+					System.out.println("Unknown sound: " + bSound);
+				}
 			}
 		
 		}
